@@ -124,15 +124,10 @@ public class settingsScreen$frame extends ModuleBody {
             context.pc = 1;
             return 0;
          case 13:
-            // This selector requires a settingsScreen instance as its argument.
-            if (!(value1 instanceof settingsScreen)) {
-               return -786431;
-            } else {
-               context.value1 = value1;
-               context.proc = proc;
-               context.pc = 1;
-               return 0;
-            }
+            context.value1 = value1;
+            context.proc = proc;
+            context.pc = 1;
+            return 0;
          case 65:
             context.value1 = value1;
             context.proc = proc;
@@ -344,11 +339,11 @@ public class settingsScreen$frame extends ModuleBody {
          case 14:
             // value1 is stored in the context only after its check passes. The same holds for each
             // later argument, so a rejected call leaves the later slots untouched.
-            if (!(value1 instanceof settingsScreen)) {
+            if (!(value1 instanceof Component)) {
                return -786431;
             } else {
                context.value1 = value1;
-               if (!(value2 instanceof Component)) {
+               if (!(value2 instanceof String)) {
                   return -786430;
                } else {
                   context.value2 = value2;
@@ -356,7 +351,7 @@ public class settingsScreen$frame extends ModuleBody {
                      return -786429;
                   } else {
                      context.value3 = value3;
-                     if (!(value4 instanceof String)) {
+                     if (!(value4 instanceof Object[])) {
                         return -786428;
                      } else {
                         context.value4 = value4;
@@ -368,22 +363,22 @@ public class settingsScreen$frame extends ModuleBody {
                }
             }
          case 15:
-            if (!(value1 instanceof settingsScreen)) {
+            if (!(value1 instanceof Component)) {
                return -786431;
             }
 
             context.value1 = value1;
-            if (!(value2 instanceof Component)) {
+            if (!(value2 instanceof String)) {
                return -786430;
             }
 
             context.value2 = value2;
-            if (!(value3 instanceof String)) {
-               return -786429;
+            // the third argument is accepted whatever its type
+            context.value3 = value3;
+            if (!(value4 instanceof Object[])) {
+               return -786428;
             }
 
-            context.value3 = value3;
-            // the fourth argument is accepted whatever its type
             context.value4 = value4;
             context.proc = proc;
             context.pc = 4;
