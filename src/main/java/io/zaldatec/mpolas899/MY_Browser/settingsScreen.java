@@ -143,7 +143,7 @@ public class settingsScreen extends Form {
 
    @Override
    public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-      Object handler = lookupInFormEnvironment(Symbol.valueOf("any$" + getSimpleName(component) + "$" + eventName));
+      Object handler = lookupHandler("any$" + getSimpleName(component), eventName);
       if (handler == Boolean.FALSE) {
          return;
       }
