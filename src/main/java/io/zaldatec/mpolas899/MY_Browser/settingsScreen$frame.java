@@ -37,17 +37,15 @@ public class settingsScreen$frame extends ModuleBody {
             // Selector 4 also appears in apply2. The one-argument form looks a name up without a
             // default, and the two-argument form passes object2 as the second argument.
             case 4: {
-               settingsScreen form4 = this.$main;
                Symbol lookupInFormEnvironment;
                try {
                   lookupInFormEnvironment = (Symbol)object;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "lookup-in-form-environment", 1, object);
                }
-               return form4.lookupInFormEnvironment(lookupInFormEnvironment);
+               return this.$main.lookupInFormEnvironment(lookupInFormEnvironment);
             }
             case 6: {
-               settingsScreen form5 = this.$main;
                Symbol isBoundInFormEnvironment;
                try {
                   isBoundInFormEnvironment = (Symbol)object;
@@ -55,7 +53,7 @@ public class settingsScreen$frame extends ModuleBody {
                   throw new WrongType(e, "is-bound-in-form-environment", 1, object);
                }
                // The Java boolean is boxed to the shared Boolean constants.
-               return form5.isBoundInFormEnvironment(isBoundInFormEnvironment) ? Boolean.TRUE : Boolean.FALSE;
+               return this.$main.isBoundInFormEnvironment(isBoundInFormEnvironment) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 11:
                this.$main.addToFormDoAfterCreation(object);
@@ -150,35 +148,32 @@ public class settingsScreen$frame extends ModuleBody {
             // Selectors 3 and 7 store a value under a Symbol, one in the form environment and one
             // in the global variable environment. Both return Values.empty.
             case 3: {
-               settingsScreen form3 = this.$main;
                Symbol addToFormEnvironment;
                try {
                   addToFormEnvironment = (Symbol)object;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "add-to-form-environment", 1, object);
                }
-               form3.addToFormEnvironment(addToFormEnvironment, object2);
+               this.$main.addToFormEnvironment(addToFormEnvironment, object2);
                return Values.empty;
             }
             case 4: {
-               settingsScreen form4 = this.$main;
                Symbol lookupInFormEnvironment;
                try {
                   lookupInFormEnvironment = (Symbol)object;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "lookup-in-form-environment", 1, object);
                }
-               return form4.lookupInFormEnvironment(lookupInFormEnvironment, object2);
+               return this.$main.lookupInFormEnvironment(lookupInFormEnvironment, object2);
             }
             case 7: {
-               settingsScreen form3 = this.$main;
                Symbol addToGlobalVarEnvironment;
                try {
                   addToGlobalVarEnvironment = (Symbol)object;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "add-to-global-var-environment", 1, object);
                }
-               form3.addToGlobalVarEnvironment(addToGlobalVarEnvironment, object2);
+               this.$main.addToGlobalVarEnvironment(addToGlobalVarEnvironment, object2);
                return Values.empty;
             }
             case 8:
@@ -261,7 +256,6 @@ public class settingsScreen$frame extends ModuleBody {
                this.$main.addToComponents(object, object2, object3, object4);
                return Values.empty;
             case 14: {
-               settingsScreen form5 = this.$main;
                Component dispatchEvent;
                try {
                   dispatchEvent = (Component)object;
@@ -286,10 +280,9 @@ public class settingsScreen$frame extends ModuleBody {
                } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchEvent", 4, object4);
                }
-               return form5.dispatchEvent(dispatchEvent, dispatchEvent2, dispatchEvent3, dispatchEvent4) ? Boolean.TRUE : Boolean.FALSE;
+               return this.$main.dispatchEvent(dispatchEvent, dispatchEvent2, dispatchEvent3, dispatchEvent4) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 15: {
-               settingsScreen form5 = this.$main;
                Component dispatchGenericEvent;
                try {
                   dispatchGenericEvent = (Component)object;
@@ -313,7 +306,7 @@ public class settingsScreen$frame extends ModuleBody {
                }
                // dispatchGenericEvent returns nothing, so Values.empty is returned. dispatchEvent,
                // at selector 14, returns its boolean instead.
-               form5.dispatchGenericEvent(dispatchGenericEvent, dispatchGenericEvent2, dispatchGenericEvent3, dispatchGenericEvent4);
+               this.$main.dispatchGenericEvent(dispatchGenericEvent, dispatchGenericEvent2, dispatchGenericEvent3, dispatchGenericEvent4);
                return Values.empty;
             }
             default:
