@@ -37,23 +37,23 @@ public class settingsScreen$frame extends ModuleBody {
             // Selector 4 also appears in apply2. The one-argument form looks a name up without a
             // default, and the two-argument form passes object2 as the second argument.
             case 4: {
-               Symbol lookupInFormEnvironment;
+               Symbol name;
                try {
-                  lookupInFormEnvironment = (Symbol)object;
+                  name = (Symbol)object;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "lookup-in-form-environment", 1, object);
                }
-               return this.$main.lookupInFormEnvironment(lookupInFormEnvironment);
+               return this.$main.lookupInFormEnvironment(name);
             }
             case 6: {
-               Symbol isBoundInFormEnvironment;
+               Symbol name;
                try {
-                  isBoundInFormEnvironment = (Symbol)object;
+                  name = (Symbol)object;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "is-bound-in-form-environment", 1, object);
                }
                // The Java boolean is boxed to the shared Boolean constants.
-               return this.$main.isBoundInFormEnvironment(isBoundInFormEnvironment) ? Boolean.TRUE : Boolean.FALSE;
+               return this.$main.isBoundInFormEnvironment(name) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 11:
                this.$main.addToFormDoAfterCreation(object);
@@ -148,32 +148,32 @@ public class settingsScreen$frame extends ModuleBody {
             // Selectors 3 and 7 store a value under a Symbol, one in the form environment and one
             // in the global variable environment. Both return Values.empty.
             case 3: {
-               Symbol addToFormEnvironment;
+               Symbol name;
                try {
-                  addToFormEnvironment = (Symbol)object;
+                  name = (Symbol)object;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "add-to-form-environment", 1, object);
                }
-               this.$main.addToFormEnvironment(addToFormEnvironment, object2);
+               this.$main.addToFormEnvironment(name, object2);
                return Values.empty;
             }
             case 4: {
-               Symbol lookupInFormEnvironment;
+               Symbol name;
                try {
-                  lookupInFormEnvironment = (Symbol)object;
+                  name = (Symbol)object;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "lookup-in-form-environment", 1, object);
                }
-               return this.$main.lookupInFormEnvironment(lookupInFormEnvironment, object2);
+               return this.$main.lookupInFormEnvironment(name, object2);
             }
             case 7: {
-               Symbol addToGlobalVarEnvironment;
+               Symbol name;
                try {
-                  addToGlobalVarEnvironment = (Symbol)object;
+                  name = (Symbol)object;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "add-to-global-var-environment", 1, object);
                }
-               this.$main.addToGlobalVarEnvironment(addToGlobalVarEnvironment, object2);
+               this.$main.addToGlobalVarEnvironment(name, object2);
                return Values.empty;
             }
             case 8:
@@ -256,57 +256,57 @@ public class settingsScreen$frame extends ModuleBody {
                this.$main.addToComponents(object, object2, object3, object4);
                return Values.empty;
             case 14: {
-               Component dispatchEvent;
+               Component component;
                try {
-                  dispatchEvent = (Component)object;
+                  component = (Component)object;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchEvent", 1, object);
                }
-               String dispatchEvent2;
+               String componentName;
                try {
-                  dispatchEvent2 = (String)object2;
+                  componentName = (String)object2;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchEvent", 2, object2);
                }
-               String dispatchEvent3;
+               String eventName;
                try {
-                  dispatchEvent3 = (String)object3;
+                  eventName = (String)object3;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchEvent", 3, object3);
                }
-               Object[] dispatchEvent4;
+               Object[] args;
                try {
-                  dispatchEvent4 = (Object[])object4;
+                  args = (Object[])object4;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchEvent", 4, object4);
                }
-               return this.$main.dispatchEvent(dispatchEvent, dispatchEvent2, dispatchEvent3, dispatchEvent4) ? Boolean.TRUE : Boolean.FALSE;
+               return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 15: {
-               Component dispatchGenericEvent;
+               Component component;
                try {
-                  dispatchGenericEvent = (Component)object;
+                  component = (Component)object;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchGenericEvent", 1, object);
                }
-               String dispatchGenericEvent2;
+               String eventName;
                try {
-                  dispatchGenericEvent2 = (String)object2;
+                  eventName = (String)object2;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchGenericEvent", 2, object2);
                }
                // Any value other than Boolean.FALSE counts as true, including null and non-Boolean
                // objects. This is the usual truthiness for this runtime's values.
-               boolean dispatchGenericEvent3 = object3 != Boolean.FALSE;
-               Object[] dispatchGenericEvent4;
+               boolean notAlreadyHandled = object3 != Boolean.FALSE;
+               Object[] args;
                try {
-                  dispatchGenericEvent4 = (Object[])object4;
+                  args = (Object[])object4;
                } catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchGenericEvent", 4, object4);
                }
                // dispatchGenericEvent returns nothing, so Values.empty is returned. dispatchEvent,
                // at selector 14, returns its boolean instead.
-               this.$main.dispatchGenericEvent(dispatchGenericEvent, dispatchGenericEvent2, dispatchGenericEvent3, dispatchGenericEvent4);
+               this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                return Values.empty;
             }
             default:
